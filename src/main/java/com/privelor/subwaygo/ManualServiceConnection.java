@@ -1,0 +1,45 @@
+package com.privelor.subwaygo;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.privelor.toeflwords.service.IServiceStub;
+
+final class ManualServiceConnection implements ServiceConnection
+{
+  private UserManualW5 act;
+  
+  ManualServiceConnection(UserManualW5 a)
+  {
+    act=a;
+  }
+  
+  public final void onServiceConnected(ComponentName className, IBinder srv)
+  {
+    Log.d("UserManualW5","onServiceConnected");
+    // Only the first connection after onCreate acts, because state 3000 is set at the end of
+    // onCreate.
+    if(act.state!=3000)return;
+    act.service = IServiceStub.asInterface(srv);
+    try
+    {
+      act.service.registerCallback(act.callback);
+      act.service.reopenDatabase(1);
+    }
+    catch(RemoteException re)
+    {
+      Log.e("UserManualW5","",re);
+    }
+    // Loading starts even if registering or reopening the database threw.
+    act.startWorker();
+  }
+
+  public final void onServiceDisconnected(ComponentName className)
+  {
+    Log.d("UserManualW5","onServiceDisconnected");
+    act.service=null;
+  }
+}

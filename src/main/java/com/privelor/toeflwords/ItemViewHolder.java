@@ -1,0 +1,18 @@
+package com.privelor.toeflwords;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the title view and the three icon views of one list row.
+ */
+final class ItemViewHolder {
+
+    TextView titleView;
+
+    ImageView iconViewOne;
+
+    ImageView iconViewTwo;
+
+    ImageView iconViewThree;
+} // End of: final class ItemViewHolder

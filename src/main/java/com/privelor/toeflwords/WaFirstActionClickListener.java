@@ -1,0 +1,19 @@
+package com.privelor.toeflwords;
+
+import android.view.View;
+
+/**
+ * Forwards every click to UserManualWa.access$200, whichever view fired it.
+ */
+final class WaFirstActionClickListener implements View.OnClickListener {
+    private UserManualWa activity;
+    
+    WaFirstActionClickListener(UserManualWa waRoot) {
+		this.activity = waRoot;
+	}
+
+	@Override
+    public final void onClick(View view) {
+        UserManualWa.access$200(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.privelor.toeflwords;
+
+import android.view.View;
+
+/**
+ * Forwards every click to UserManualWa.access$400, whichever view fired it.
+ */
+final class WaThirdActionClickListener implements View.OnClickListener {
+    private UserManualWa activity;
+    
+    WaThirdActionClickListener(UserManualWa waRoot) {
+		this.activity = waRoot;
+	}
+
+	@Override
+    public final void onClick(View view) {
+		UserManualWa.access$400(activity);
+    }
+}
