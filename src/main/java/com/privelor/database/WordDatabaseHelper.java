@@ -20,7 +20,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 	private SQLiteDatabase database;
 	/**
 	 * checkDatabase and copyDatabase both build the file path from this directory and the database
-	 * name.
+	 * name. The constructor sets it to the context's database directory.
 	 */
 	private static String databasePath = "/data/data/com.privelor.grereading/databases/";
 	private static String databaseName = "grewords.db";
@@ -28,6 +28,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 	public WordDatabaseHelper(final Context context) {
 		super(context, WordDatabaseHelper.databaseName, null, 1);
 		this.context = context;
+		WordDatabaseHelper.databasePath = context.getDatabasePath(WordDatabaseHelper.databaseName).getParent() + "/";
 	}
 
 	@Override

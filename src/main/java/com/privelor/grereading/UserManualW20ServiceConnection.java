@@ -10,7 +10,7 @@ import com.privelor.toeflwords.service.IServiceStub;
 
 /**
  * On connect, registers the callback; on the first connect after onCreate, also reopens the
- * database and loads the writing text into resultText.
+ * database, loads the writing text into resultText and hands the writing to the Thesis tab.
  */
 final class UserManualW20ServiceConnection implements ServiceConnection {
 
@@ -35,11 +35,17 @@ final class UserManualW20ServiceConnection implements ServiceConnection {
         		this.activity.service.reopenDatabase(1);
         		this.activity.serviceState = 3100;
         		try {
-					this.activity.service.getContentName(16, this.activity.writingId);
+					final String name = this.activity.service.getContentName(16, this.activity.writingId);
 					this.activity.resultText = this.activity.service.getDetailed(16,
 							this.activity.writingId) + "\n\n";
 					// Hyphens in stored text are shown as apostrophes.
 					this.activity.resultText = this.activity.resultText.replaceAll("-", "'");
+					// The Thesis tab shows the writing, and its buttons act from 3100 on.
+					final UserPage1 page = (UserPage1) this.activity.getLocalActivityManager().getActivity("Tab1");
+					page.titleText = name;
+					page.detailText = this.activity.resultText;
+					page.titleView.setText(name);
+					page.state = 3100;
 				} catch (final RemoteException e) {
 					Log.e("UserManualW20", "", e);
 				}

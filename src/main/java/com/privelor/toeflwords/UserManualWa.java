@@ -122,6 +122,7 @@ public class UserManualWa extends Activity {
 		// The root panel is built first, on the UI thread, so panelR and its controls exist before
 		// the background task is started.
 		showRootPanel();
+		initSettings(this);
 
 		new Thread(new ActivityUpdateTask(this)).start();
 
@@ -197,7 +198,7 @@ public class UserManualWa extends Activity {
 
 			rActionButton3.setOnClickListener(new OpenManualW21Listener(this));
 
-			rIconButton1.setOnClickListener(new RootFirstIconListener(this));
+			rIconButton1.setOnClickListener(new OpenManualWndListener(this));
 
 			rIconButton2
 					.setOnClickListener(new ShowFriendsToastListener(this));

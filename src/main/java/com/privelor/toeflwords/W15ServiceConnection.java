@@ -28,11 +28,11 @@ final class W15ServiceConnection implements ServiceConnection {
 			if (activity.state == 3000) {
 				activity.wordService.reopenDatabase(1);
 				activity.state = 3100;
-				UserManualW15.access$300(activity);				
+				activity.showContents();				
 			} else if (activity.state == 2000) {
 				activity.wordService.reopenDatabase(1);
 				activity.state = 2100;
-				UserManualW15.access$400(activity);
+				activity.showSearchResults();
 			}
 		} catch (RemoteException e) {
 			Log.e("UserManualW15", "", e);

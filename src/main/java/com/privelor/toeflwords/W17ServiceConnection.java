@@ -28,7 +28,7 @@ final class W17ServiceConnection implements ServiceConnection {
 			if (activity.state == 3000) {
 				activity.wordService.reopenDatabase(1);
 				activity.state = 3100;
-				UserManualW17.access$300(activity);				
+				activity.showContents();				
 			} else if (activity.state == 2000) {
 				activity.wordService.reopenDatabase(1);
 				activity.state = 2100;

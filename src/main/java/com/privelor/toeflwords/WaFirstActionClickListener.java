@@ -3,7 +3,7 @@ package com.privelor.toeflwords;
 import android.view.View;
 
 /**
- * Forwards every click to UserManualWa.access$200, whichever view fired it.
+ * Forwards every click to UserManualWa.showPanelS, whichever view fired it.
  */
 final class WaFirstActionClickListener implements View.OnClickListener {
     private UserManualWa activity;
@@ -14,6 +14,6 @@ final class WaFirstActionClickListener implements View.OnClickListener {
 
 	@Override
     public final void onClick(View view) {
-        UserManualWa.access$200(activity);
+        UserManualWa.showPanelS(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.privelor.toeflwords;
 import android.view.View;
 
 /**
- * Forwards every click to UserManualWa.access$100, whichever view fired it.
+ * Forwards every click to UserManualWa.showPanelL, whichever view fired it.
  */
 final class WaSecondActionClickListener implements View.OnClickListener {
     private UserManualWa activity;
@@ -14,6 +14,6 @@ final class WaSecondActionClickListener implements View.OnClickListener {
 
 	@Override
     public final void onClick(View view) {
-        UserManualWa.access$100(activity);
+        UserManualWa.showPanelL(activity);
     }
 }

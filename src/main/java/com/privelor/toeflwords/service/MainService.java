@@ -25,6 +25,8 @@ public class MainService extends Service {
 	public void onCreate() {
 		Log.d("MainService", "onCreate");
 		super.onCreate();
+		// Puts the prebuilt grewords.db in place before the first openDatabase opens it.
+		new com.privelor.database.WordDatabaseHelper(this).copyDatabase();
 	}
 
 	@Override

@@ -1,0 +1,82 @@
+package com.privelor.grereading;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.privelor.toeflwords.UserManualWa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Test steps a user takes: start past the EULA, click, follow the started screen. */
+public final class Screens {
+
+	private static final List<ActivityController<?>> OPENED = new ArrayList<ActivityController<?>>();
+
+	private Screens() {
+	}
+
+	/** Binds MainService as the start command does, launches the app and accepts the EULA. */
+	public static UserManualWa launchPastEula() throws Exception {
+		Start.bindMainService();
+		final UserManualWa activity = (UserManualWa) Start.launch();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		return activity;
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Clicks the view with that id. */
+	public static void click(final Activity activity, final int id) {
+		activity.findViewById(id).performClick();
+		idle();
+	}
+
+	/** Clicks a list row, as a tap on it would. */
+	public static void clickRow(final ListView list, final int position) {
+		shadowOf(list).performItemClick(position);
+		idle();
+	}
+
+	/** Starts the screen that activity asked for last, checks its class, and lets its service connect. */
+	public static <T extends Activity> T follow(final Activity activity, final Class<T> type) {
+		final Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return open(type, intent);
+	}
+
+	public static <T extends Activity> T open(final Class<T> type, final Intent intent) {
+		final ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		OPENED.add(controller);
+		idle();
+		return controller.get();
+	}
+
+	/** Closes a screen that open or follow started, as Back would. */
+	public static void close(final Activity activity) {
+		for (final ActivityController<?> controller : OPENED) {
+			if (controller.get() == activity) {
+				controller.pause().stop().destroy();
+			}
+		}
+		idle();
+	}
+
+	/** Data of the intent that activity started last. */
+	public static String startedData(final Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getDataString();
+	}
+}
