@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.privelor.toeflwords.UserManualWa;
 
@@ -15,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -63,6 +66,15 @@ public final class Screens {
 		OPENED.add(controller);
 		idle();
 		return controller.get();
+	}
+
+	/** Starts a screen by an explicit Intent with that data, as Android would deliver one. */
+	public static <T extends Activity> T open(final Class<T> type, final String data) {
+		return open(type, new Intent(RuntimeEnvironment.getApplication(), type).setData(Uri.parse(data)));
+	}
+
+	public static String text(final Activity activity, final int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Closes a screen that open or follow started, as Back would. */

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ListActivity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.privelor.grereading.R;
 import com.privelor.grereading.Screens;
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Exercise contents and writing search (W17), topics (W15, W14) and writing entries (W16). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +32,6 @@ public class ReadingTest {
 
 	private static String row(final ListActivity list, final int position) {
 		return (String) ((Map<?, ?>) list.getListAdapter().getItem(position)).get("title");
-	}
-
-	private static String text(final android.app.Activity activity, final int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private void search(final int panel, final int field, final int button, final String word) {
@@ -127,44 +120,39 @@ public class ReadingTest {
 		Screens.click(home, R.id.bt405);
 		Screens.click(home, R.id.bt223);
 		final UserManualW14 topic = Screens.follow(home, UserManualW14.class);
-		assertEquals("1.history topic 1\n", text(topic, R.id.titled));
+		assertEquals("1.history topic 1\n", Screens.text(topic, R.id.titled));
 		Screens.click(topic, R.id.bt_detail);
-		assertEquals("Talk about history for two minutes - topic 1.\n\n\n", text(topic, R.id.detailed));
+		assertEquals("Talk about history for two minutes - topic 1.\n\n\n", Screens.text(topic, R.id.detailed));
 		Screens.click(topic, R.id.bt_detail);
-		assertEquals("", text(topic, R.id.detailed));
+		assertEquals("", Screens.text(topic, R.id.detailed));
 		Screens.click(topic, R.id.bt_1401);
-		assertEquals("145.science topic 145\n", text(topic, R.id.titled));
+		assertEquals("145.science topic 145\n", Screens.text(topic, R.id.titled));
 		Screens.click(topic, R.id.bt_1403);
 		Screens.click(topic, R.id.bt_1403);
-		assertEquals("2.art topic 2\n", text(topic, R.id.titled));
+		assertEquals("2.art topic 2\n", Screens.text(topic, R.id.titled));
 		Screens.click(topic, R.id.bt_1402);
 		assertEquals("81", Screens.startedData(topic));
 		Screens.close(topic);
 		Screens.click(home, R.id.bt223);
-		assertEquals("2.art topic 2\n", text(Screens.follow(home, UserManualW14.class), R.id.titled));
-	}
-
-	private static UserManualW16 entry(final String data) {
-		return Screens.open(UserManualW16.class,
-				new Intent(RuntimeEnvironment.getApplication(), UserManualW16.class).setData(Uri.parse(data)));
+		assertEquals("2.art topic 2\n", Screens.text(Screens.follow(home, UserManualW14.class), R.id.titled));
 	}
 
 	@Test
 	public void writingEntriesShowTheirSetTitleWrapAndResume() {
-		final UserManualW16 w16 = entry("43530005");
-		assertEquals("5 . Writing set 1: history\n", text(w16, R.id.titled));
+		final UserManualW16 w16 = Screens.open(UserManualW16.class, "43530005");
+		assertEquals("5 . Writing set 1: history\n", Screens.text(w16, R.id.titled));
 		Screens.click(w16, R.id.bt_detail);
-		assertEquals("Entry 5 ' a well'argued essay on science.\n\n", text(w16, R.id.detailed));
+		assertEquals("Entry 5 ' a well'argued essay on science.\n\n", Screens.text(w16, R.id.detailed));
 		for (int i = 0; i < 5; i++) {
 			Screens.click(w16, R.id.bt_1401);
 		}
-		assertEquals("246 . Writing set 13: nature\n", text(w16, R.id.titled));
+		assertEquals("246 . Writing set 13: nature\n", Screens.text(w16, R.id.titled));
 		Screens.click(w16, R.id.bt_1403);
-		assertEquals("1 . Writing set 1: history\n", text(w16, R.id.titled));
+		assertEquals("1 . Writing set 1: history\n", Screens.text(w16, R.id.titled));
 		Screens.click(w16, R.id.bt_1402);
 		assertEquals("91", Screens.startedData(w16));
 		assertTrue(w16.isFinishing());
 		Screens.close(w16);
-		assertEquals("1 . Writing set 1: history\n", text(entry("9008"), R.id.titled));
+		assertEquals("1 . Writing set 1: history\n", Screens.text(Screens.open(UserManualW16.class, "9008"), R.id.titled));
 	}
 }

@@ -22,26 +22,29 @@ final class CallbackProxy implements ICallback {
 
 	@Override
 	public final void onDataReceived(final byte[] data) throws RemoteException {
-		final Parcel parcel = Parcel.obtain();
-		parcel.writeInterfaceToken("com.privelor.toeflwords.service.ICallback");
+		final Parcel parcel = start();
 		parcel.writeByteArray(data);
 		send(1, parcel);
 	}
 
 	@Override
 	public final void onStringReceived(final String str) throws RemoteException {
-		final Parcel parcel = Parcel.obtain();
-		parcel.writeInterfaceToken("com.privelor.toeflwords.service.ICallback");
+		final Parcel parcel = start();
 		parcel.writeString(str);
 		send(2, parcel);
 	}
 
 	@Override
 	public final void onMessageReceived(final String msg) throws RemoteException {
-		final Parcel parcel = Parcel.obtain();
-		parcel.writeInterfaceToken("com.privelor.toeflwords.service.ICallback");
+		final Parcel parcel = start();
 		parcel.writeString(msg);
 		send(3, parcel);
+	}
+
+	private static Parcel start() {
+		final Parcel parcel = Parcel.obtain();
+		parcel.writeInterfaceToken("com.privelor.toeflwords.service.ICallback");
+		return parcel;
 	}
 
 	private void send(final int code, final Parcel data) throws RemoteException {

@@ -43,12 +43,12 @@ public class MainServiceTest {
 
 		@Override
 		public void onStringReceived(final String str) {
-			got.add(str);
+			got.add("string " + str);
 		}
 
 		@Override
 		public void onMessageReceived(final String msg) {
-			got.add(msg);
+			got.add("message " + msg);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class MainServiceTest {
 		answersFromTheWordDatabase(service, callback, received);
 		callback.onStringReceived("name");
 		callback.onMessageReceived("detail");
-		assertEquals(List.of("picture bytes 2", "name", "detail"), received.got);
+		assertEquals(List.of("picture bytes 2", "string name", "message detail"), received.got);
 	}
 
 	@Test
