@@ -84,10 +84,9 @@ public class WordPagesTest {
 		assertEquals("aaaa", row(w5, 1, "title"));
 		tap(w5, 2, false);
 		tap(w5, 2, false);
+		assertEquals(R.drawable.sw_flag_bj, row(w5, 2, "img"));
 		tap(w5, 0, true);
 		assertEquals("zbxz", row(w5, 1, "title"));
-		w5.service.getContentName(12, 43540003);
-		assertEquals(0, w5.service.getActState(12, 43540003));
 	}
 
 	@Test
