@@ -160,6 +160,14 @@ public class UserManualW5 extends ListActivity
         break;
       }
     }
+    // A backward scan finds its page in descending order; it is turned to ascending, like every
+    // other page, so that the resume ids above hold.
+    if(mode==43)for(int a=0,b=found-1;a<b;a++,b--)
+    {
+      String t=titles[a];titles[a]=titles[b];titles[b]=t;
+      t=infoLines[a];infoLines[a]=infoLines[b];infoLines[b]=t;
+      int id=subwayIds[a];subwayIds[a]=subwayIds[b];subwayIds[b]=id;
+    }
     state=3500;
     // The arrays keep their length, but only the first found entries count from now on.
     pageCount=found;
@@ -274,7 +282,7 @@ public class UserManualW5 extends ListActivity
       int maxLen=1;
       // Finds the longest shared prefix, where the first character is taken as matching. Stops at
       // a full match, or once matches get shorter than the best so far.
-      for(int i=i1;i<i2;i++)
+      for(int i=i1;i<=i2;i++)
       {
         try
         {

@@ -31,9 +31,10 @@ final class W14PreviousWordClickListener implements View.OnClickListener {
     		try {
 	    		String isTemp = activity.wordService.getContentName(15, activity.spokenId);
 	    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + isTemp + "\n");
+	    		activity.detailView.setText("");
 	    		String temp = activity.wordService.getDetailed(15, activity.spokenId);
 	    		activity.data = temp;
-	    		// Set only if both service calls succeed.
+	    		// Set only if both service calls succeed. It also hides any detail that was shown.
 	    		activity.state = 3100;
 	    	} catch (RemoteException e) {
 	    		Log.e("UserManualW14", "", e);

@@ -116,30 +116,40 @@ public class WordPagesTest {
 	@Test
 	public void unknownWordPagesGoForwardAndBack() throws Exception {
 		UserManualW5 w5 = openLetter(R.id.userdeal1, 1);
-		tap(w5, 1, false);
-		tap(w5, 3, false);
+		for (int i = 1; i <= 30; i++) {
+			tap(w5, i, false);
+		}
+		tap(w5, 31, true);
+		for (int i = 1; i <= 3; i++) {
+			tap(w5, i, false);
+		}
 		Screens.close(w5);
 		Screens.click(home, R.id.bt406);
 		Screens.click(home, R.id.bt321);
 		w5 = opened(home);
-		assertEquals(4, w5.getListAdapter().getCount());
+		assertEquals(32, w5.getListAdapter().getCount());
 		assertEquals("baaa", row(w5, 1, "title"));
-		assertEquals("baac", row(w5, 2, "title"));
+		assertEquals("babd", row(w5, 30, "title"));
 		tap(w5, 0, true);
-		assertEquals("baac", row(w5, 1, "title"));
-		assertEquals("baaa", row(w5, 2, "title"));
+		assertEquals("baad", row(w5, 1, "title"));
+		assertEquals("babg", row(w5, 30, "title"));
+		tap(w5, 0, true);
+		assertEquals("baag", row(w5, 1, "title"));
+		assertEquals("baac", row(w5, 30, "title"));
+		tap(w5, 31, true);
+		assertEquals("baad", row(w5, 1, "title"));
 	}
 
 	@Test
 	public void searchOpensAtTheLongestPrefixMatch() throws Exception {
 		Screens.click(home, R.id.bt406);
-		((EditText) home.findViewById(R.id.et301)).setText(" bacz ");
+		((EditText) home.findViewById(R.id.et301)).setText(" baje ");
 		Screens.click(home, R.id.bt322);
-		assertEquals("bacz", home.getSharedPreferences("leeego_cfg", 0).getString("searchWord", ""));
+		assertEquals("baje", home.getSharedPreferences("leeego_cfg", 0).getString("searchWord", ""));
 		final UserManualW5 w5 = opened(home);
-		assertEquals("bacz", row(w5, 1, "title"));
+		assertEquals("baje", row(w5, 1, "title"));
 		tap(w5, 31, true);
-		assertEquals("baed", row(w5, 1, "title"));
+		assertEquals("cabd", row(w5, 1, "title"));
 	}
 
 	@Test

@@ -125,8 +125,10 @@ public class ReadingTest {
 		assertEquals("Talk about history for two minutes - topic 1.\n\n\n", Screens.text(topic, R.id.detailed));
 		Screens.click(topic, R.id.bt_detail);
 		assertEquals("", Screens.text(topic, R.id.detailed));
+		Screens.click(topic, R.id.bt_detail);
 		Screens.click(topic, R.id.bt_1401);
 		assertEquals("145.science topic 145\n", Screens.text(topic, R.id.titled));
+		assertEquals("", Screens.text(topic, R.id.detailed));
 		Screens.click(topic, R.id.bt_1403);
 		Screens.click(topic, R.id.bt_1403);
 		assertEquals("2.art topic 2\n", Screens.text(topic, R.id.titled));
