@@ -7,6 +7,8 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
 import android.widget.TabHost;
 
 import com.privelor.toeflwords.service.ICallbackStub;
@@ -110,6 +112,20 @@ public class UserManualW20 extends TabActivity {
 		this.serviceState = state;
 		intent = new Intent(this, MainService.class);
 		this.bindService(intent, this.mConnection, Context.BIND_AUTO_CREATE);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets go of the service: the callback first, then the connection.
+		try {
+			if (this.service != null) {
+				this.service.unregisterCallback(this.mCallback);
+			}
+		} catch (final RemoteException e) {
+			Log.e("UserManualW20", "", e);
+		}
+		this.unbindService(this.mConnection);
 	}
 
 }

@@ -199,7 +199,7 @@ public class UserManualW21 extends TabActivity {
 
 		tabHost.addTab(tabHost.newTabSpec("tab1").setIndicator("Thesis", this.getResources().getDrawable(R.drawable.sw_flag_nj))
 				.setContent(R.id.view1));
-		tabHost.addTab(tabHost.newTabSpec("tab3").setIndicator("Explain", this.getResources().getDrawable(R.drawable.sw_flag_sz))
+		tabHost.addTab(tabHost.newTabSpec("tab2").setIndicator("Explain", this.getResources().getDrawable(R.drawable.sw_flag_sz))
 				.setContent(R.id.view2));
 		tabHost.addTab(tabHost.newTabSpec("tab3").setIndicator("Questions", this.getResources().getDrawable(R.drawable.sw_flag_gz))
 				.setContent(R.id.view3));
@@ -288,5 +288,14 @@ public class UserManualW21 extends TabActivity {
 			this.mEditor.putInt("writingid", this.currentId);
 			this.mEditor.commit();
 		}
+		// Lets go of the service: the callback first, then the connection.
+		try {
+			if (this.service != null) {
+				this.service.unregisterCallback(this.mCallback);
+			}
+		} catch (final RemoteException e) {
+			Log.e("UserManualW21", "", e);
+		}
+		this.unbindService(this.mConnection);
 	}
 }

@@ -20,9 +20,8 @@ final class ManualServiceConnection implements ServiceConnection
   public final void onServiceConnected(ComponentName className, IBinder srv)
   {
     Log.d("UserManualW5","onServiceConnected");
-    // Only the first connection after onCreate acts, because state 3000 is set at the end of
-    // onCreate.
-    if(act.state!=3000)return;
+    // Every connection keeps the binder and opens the database, so a service that restarted
+    // serves the later page loads.
     act.service = IServiceStub.asInterface(srv);
     try
     {
@@ -33,7 +32,9 @@ final class ManualServiceConnection implements ServiceConnection
     {
       Log.e("UserManualW5","",re);
     }
-    // Loading starts even if registering or reopening the database threw.
+    // Only the first connection after onCreate starts loading, because state 3000 is set at the
+    // end of onCreate. Loading starts even if registering or reopening the database threw.
+    if(act.state!=3000)return;
     act.startWorker();
   }
 

@@ -421,7 +421,7 @@ public class UserManualW5 extends ListActivity
   public void onDestroy()
   {
     super.onDestroy();
-    if(worker!=null)worker.stop();
+    if(worker!=null)worker.interrupt();
     // Saves only if the list was on screen when destroyed.
     if(state==3700)
     {
@@ -434,6 +434,16 @@ public class UserManualW5 extends ListActivity
       }
       syncMarks();
     }
+    // Lets go of the service: the callback first, then the connection.
+    try
+    {
+      if(service!=null)service.unregisterCallback(callback);
+    }
+    catch(RemoteException e)
+    {
+      Log.e("UserManualW5","",e);
+    }
+    unbindService(connection);
   }
   
   private Thread worker=null;

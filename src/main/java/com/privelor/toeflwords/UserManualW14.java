@@ -7,7 +7,9 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -111,5 +113,14 @@ public class UserManualW14 extends Activity {
 			prefsEditor.putInt("spokenid", spokenId);
 			prefsEditor.commit();
 		}
+		// Lets go of the service: the callback first, then the connection.
+		try {
+			if (wordService != null) {
+				wordService.unregisterCallback(callback);
+			}
+		} catch (RemoteException e) {
+			Log.e("UserManualW14", "", e);
+		}
+		unbindService(connection);
 	}
 }

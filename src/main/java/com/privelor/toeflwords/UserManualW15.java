@@ -178,6 +178,20 @@ public class UserManualW15 extends ListActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets go of the service: the callback first, then the connection.
+		try {
+			if (wordService != null) {
+				wordService.unregisterCallback(callback);
+			}
+		} catch (RemoteException e) {
+			Log.e("UserManualW15", "", e);
+		}
+		unbindService(connection);
+	}
+
+	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		// show contents page
 		if (state == 3200) {

@@ -7,7 +7,9 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -110,5 +112,14 @@ public class UserManualW16 extends Activity {
 			prefsEditor.putInt("writingid", writingId);
 			prefsEditor.commit();
 		}
+		// Lets go of the service: the callback first, then the connection.
+		try {
+			if (wordService != null) {
+				wordService.unregisterCallback(callback);
+			}
+		} catch (RemoteException e) {
+			Log.e("UserManualW16", "", e);
+		}
+		unbindService(connection);
 	}
 }

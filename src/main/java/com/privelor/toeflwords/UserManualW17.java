@@ -90,7 +90,7 @@ public class UserManualW17 extends ListActivity {
 						Map<String, Object> listitem = new HashMap<String, Object>();
 
 						listitem.put("title", 
-								txtId.substring(0, 39) +  "...");
+								txtId.substring(0, Math.min(39, txtId.length())) +  "...");
 
 						listitem.put("img", R.drawable.sw_flag_sz);
 
@@ -207,6 +207,20 @@ public class UserManualW17 extends ListActivity {
 
 		bindService(new Intent(this, MainService.class), connection,
 				Context.BIND_AUTO_CREATE);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets go of the service: the callback first, then the connection.
+		try {
+			if (wordService != null) {
+				wordService.unregisterCallback(callback);
+			}
+		} catch (RemoteException e) {
+			Log.e("UserManualW17", "", e);
+		}
+		unbindService(connection);
 	}
 
 	@Override

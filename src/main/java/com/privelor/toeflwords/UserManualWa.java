@@ -26,8 +26,8 @@ import com.privelor.util.InitFilesCopier;
 public class UserManualWa extends Activity {
 
 	/**
-	 * Each stays null until its show method first runs. Once its own panel exists, each show
-	 * method hides whichever of the other three have been created.
+	 * Each stays null until its show method first runs. The show methods of L, S and B hide
+	 * whichever of the other three have been created, on the first visit too.
 	 */
 	View panelB = null;
 	View panelS = null;
@@ -226,7 +226,7 @@ public class UserManualWa extends Activity {
 	 * files into /sdcard/leeego and resets the two subway settings.
 	 */
 	static void initSettings(final UserManualWa activity) {
-		activity.prefs = activity.getSharedPreferences("leeego_cfg", 3);
+		activity.prefs = activity.getSharedPreferences("leeego_cfg", MODE_PRIVATE);
 		activity.prefsEditor = activity.prefs.edit();
 		// the bundled files are copied once; 11 marks the installed data version
 		if (activity.prefs.getInt("sgfFileInsted", 0) < 11) {
@@ -240,7 +240,7 @@ public class UserManualWa extends Activity {
 				new InitFilesCopier(activity).copyAll();
 				Log.i("copy init files", "success");
 			} catch (IOException e) {
-				Log.i("setring", e.getMessage());
+				Log.i("setring", String.valueOf(e.getMessage()));
 			}
 			// This is written whether or not the copy succeeded, so a failed copy is not retried
 			// on later runs. commit writes the values synchronously.
@@ -312,18 +312,17 @@ public class UserManualWa extends Activity {
 
 			activity.lIconButton4.setOnClickListener(new WaUpgradeClickListener(activity));
 
-		} else {
-			if (activity.panelB != null) {
-				activity.panelB.setVisibility(View.INVISIBLE);
-			}
-			if (activity.panelS != null) {
-				activity.panelS.setVisibility(View.INVISIBLE);
-			}
-			if (activity.panelR != null) {
-				activity.panelR.setVisibility(View.INVISIBLE);
-			}
-			activity.panelL.setVisibility(View.VISIBLE);
 		}
+		if (activity.panelB != null) {
+			activity.panelB.setVisibility(View.INVISIBLE);
+		}
+		if (activity.panelS != null) {
+			activity.panelS.setVisibility(View.INVISIBLE);
+		}
+		if (activity.panelR != null) {
+			activity.panelR.setVisibility(View.INVISIBLE);
+		}
+		activity.panelL.setVisibility(View.VISIBLE);
 		activity.displayDelay = 2000;
 	}
 
@@ -391,18 +390,17 @@ public class UserManualWa extends Activity {
 
 			activity.wsTagButton4.setOnClickListener(new ShowUpgradeInfoListener(activity));
 
-		} else {
-			if (activity.panelB != null) {
-				activity.panelB.setVisibility(View.INVISIBLE);
-			}
-			if (activity.panelL != null) {
-				activity.panelL.setVisibility(View.INVISIBLE);
-			}
-			if (activity.panelR != null) {
-				activity.panelR.setVisibility(View.INVISIBLE);
-			}
-			activity.panelS.setVisibility(View.VISIBLE);
 		}
+		if (activity.panelB != null) {
+			activity.panelB.setVisibility(View.INVISIBLE);
+		}
+		if (activity.panelL != null) {
+			activity.panelL.setVisibility(View.INVISIBLE);
+		}
+		if (activity.panelR != null) {
+			activity.panelR.setVisibility(View.INVISIBLE);
+		}
+		activity.panelS.setVisibility(View.VISIBLE);
 		activity.displayDelay = 3000;
 	}
 
@@ -464,18 +462,17 @@ public class UserManualWa extends Activity {
 
 			activity.secondList.setOnItemClickListener(new WordListItemClickListener(activity));
 
-		} else {
-			if (activity.panelS != null) {
-				activity.panelS.setVisibility(View.INVISIBLE);
-			}
-			if (activity.panelL != null) {
-				activity.panelL.setVisibility(View.INVISIBLE);
-			}
-			if (activity.panelR != null) {
-				activity.panelR.setVisibility(View.INVISIBLE);
-			}
-			activity.panelB.setVisibility(View.VISIBLE);
 		}
+		if (activity.panelS != null) {
+			activity.panelS.setVisibility(View.INVISIBLE);
+		}
+		if (activity.panelL != null) {
+			activity.panelL.setVisibility(View.INVISIBLE);
+		}
+		if (activity.panelR != null) {
+			activity.panelR.setVisibility(View.INVISIBLE);
+		}
+		activity.panelB.setVisibility(View.VISIBLE);
 		activity.displayDelay = 1000;
 	}
 

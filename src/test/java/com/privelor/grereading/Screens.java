@@ -1,6 +1,8 @@
 package com.privelor.grereading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +10,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.privelor.toeflwords.UserManualWa;
+import com.privelor.toeflwords.service.IService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Test steps a user takes: start past the EULA, click, follow the started screen. */
 public final class Screens {
@@ -85,6 +90,20 @@ public final class Screens {
 			}
 		}
 		idle();
+	}
+
+	/**
+	 * Closes the one screen bound to the service and checks that it let go of it: its connection
+	 * is unbound, and a picture the service pushes no longer reaches the callback that logs as tag.
+	 */
+	public static void closeReleasing(final Activity activity, final IService service, final String tag)
+			throws RemoteException {
+		close(activity);
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+		service.getPictureBlob(1, 1);
+		for (final ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			assertFalse(item.msg.contains("quertyAPictureSvr"));
+		}
 	}
 
 	/** Data of the intent that activity started last. */

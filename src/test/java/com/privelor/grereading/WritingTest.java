@@ -22,7 +22,7 @@ public class WritingTest {
 	}
 
 	@Test
-	public void writingViewerFillsFourTabsAndStepsItems() {
+	public void writingViewerFillsFourTabsAndStepsItems() throws Exception {
 		Screens.click(home, R.id.bt423);
 		final UserManualW21 w21 = Screens.follow(home, UserManualW21.class);
 		assertEquals(4, w21.getTabHost().getTabWidget().getTabCount());
@@ -43,6 +43,7 @@ public class WritingTest {
 		Screens.click(w21, R.id.bt_2102);
 		assertEquals("91", Screens.startedData(w21));
 		assertTrue(w21.isFinishing());
+		Screens.closeReleasing(w21, w21.service, "UserManualW21");
 	}
 
 	@Test

@@ -96,7 +96,7 @@ public class WordPagesTest {
 		final UserManualW5 first = opened(home);
 		assertEquals("aaaa", row(first, 1, "title"));
 		tap(first, 31, true);
-		Screens.close(first);
+		Screens.closeReleasing(first, first.service, "UserManualW5");
 		Screens.click(home, R.id.bt320);
 		assertEquals("aabe", row(opened(home), 1, "title"));
 	}

@@ -2,6 +2,7 @@ package com.privelor.toeflwords;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,15 +64,17 @@ public class HomeTest {
 		assertFalse(cancelled.getSharedPreferences("eula", 0).getBoolean("eula.accepted", false));
 	}
 
-	/** The panel a user sees: the topmost visible one, as each panel covers those added before it. */
+	/** The panel a user sees, checked to be the only visible one. */
 	private static View shown(final UserManualWa home) {
 		final ViewGroup content = (ViewGroup) home.findViewById(android.R.id.content);
-		for (int i = content.getChildCount() - 1; i >= 0; i--) {
+		View shown = null;
+		for (int i = 0; i < content.getChildCount(); i++) {
 			if (content.getChildAt(i).getVisibility() == View.VISIBLE) {
-				return content.getChildAt(i);
+				assertNull(shown);
+				shown = content.getChildAt(i);
 			}
 		}
-		return null;
+		return shown;
 	}
 
 	@Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ListActivity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import com.privelor.grereading.R;
@@ -83,6 +85,15 @@ public class ReadingTest {
 		assertEquals("43600010", writing.getDataString());
 		search(0, R.id.et401, R.id.bt422, "  ");
 		assertNull(shadowOf(home).getNextStartedActivity());
+
+		// a writing shorter than the 39 characters that a row shows
+		final ContentValues shortText = new ContentValues();
+		shortText.put("detailed", "A short note.".getBytes());
+		final SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("grewords.db").getPath(), null, 0);
+		db.update("sexbook1600", shortText, "contentid=?", new String[] { "43600003" });
+		db.close();
+		search(0, R.id.et401, R.id.bt422, "short");
+		assertEquals("A short note....", row(Screens.follow(home, UserManualW17.class), 0));
 	}
 
 	@Test

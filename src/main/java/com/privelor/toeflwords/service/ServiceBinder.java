@@ -104,20 +104,21 @@ final class ServiceBinder extends IServiceStub {
 	}
 
 	@Override
-	public final int getPictureBlob(final int bookId, final int localflag) {
+	public final synchronized int getPictureBlob(final int bookId, final int localflag) {
 		if (service.database == null) {
 			// Status 1 means openDatabase has not run yet. Otherwise the status is 0.
 			return 1;
 		}
 		final byte[] bytearr = service.database.getPictureZip(bookId, localflag);
+		// One broadcast at a time: synchronized, as clients call in on several binder threads.
 		final int n = service.callbacks.beginBroadcast();
-		// the first failing callback ends the broadcast
-		try {
-			for (int i = 0; i < n; i++) {
+		// a failing callback is logged, and the others still get the picture
+		for (int i = 0; i < n; i++) {
+			try {
 				service.callbacks.getBroadcastItem(i).onDataReceived(bytearr);
+			} catch (RemoteException e) {
+				Log.e("MainService", "", e);
 			}
-		} catch (RemoteException e) {
-			Log.e("MainService", "", e);
 		}
 		// Also reached after a RemoteException, which keeps it paired with beginBroadcast.
 		service.callbacks.finishBroadcast();

@@ -33,16 +33,14 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 
 	/**
 	 * Finds the row whose bookid equals localflag in table "sexbook" + bookId + "00". A bookId of
-	 * 1 gives sexbook100, the only such table onCreate makes. Returns 1 when the query gives no
-	 * cursor.
+	 * 1 gives sexbook100, the only such table onCreate makes. Returns 1 when no row matches.
 	 */
 	public final int getContentIdByBookId(final int bookId, final int localflag) {
 		cursor = getReadableDatabase().query("sexbook" + String.format("%d00", bookId),
 				new String[] { "contentid", "bookid", "contendname", "pictureid", "detailed", "starlevel", "starttime", "duration",
 						"actstate", }, columnBookId + String.format("=%d", localflag), null, null, null, null);
 		int i = 1;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			// getColumnIndexOrThrow throws IllegalArgumentException if the column is not in the
 			// projection.
 			i = cursor.getColumnIndexOrThrow(columnContentId);
@@ -56,10 +54,9 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 	 * throws.
 	 */
 	public final int getBookId() {
-		// Returned unchanged when no query has run yet.
+		// Returned unchanged when no query has run yet, or when the last one found no row.
 		int bookid = 34340001;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			bookid = cursor.getColumnIndexOrThrow(columnBookId);
 			bookid = cursor.getInt(bookid);
 		}
@@ -71,8 +68,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public final String getDetailed() {
 		String bookName = null;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
 			final int columnCount = cursor.getColumnIndexOrThrow(columnDetailed);
 			final byte[] termBuffer = cursor.getBlob(columnCount);
@@ -88,8 +84,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 
 	public final String getStartTime() {
 		String startTime = null;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
 			final int columnCount = cursor.getColumnIndexOrThrow(columnStartTime);
 			final byte[] termBuffer = cursor.getBlob(columnCount);
@@ -112,8 +107,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 				new String[] { "contentid", "bookid", "contendname", "pictureid", "detailed", "starlevel", "starttime", "duration",
 						"actstate", }, columnContentId + String.format("=%d", localflag), null, null, null, null);
 		String bookName = null;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
 			final int columnCount = cursor.getColumnIndexOrThrow(columnContentName);
 			final byte[] termBuffer = cursor.getBlob(columnCount);
@@ -129,8 +123,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 
 	public final int getPictureId() {
 		int pictureid = 34340001;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			pictureid = cursor.getColumnIndexOrThrow(columnPictureId);
 			pictureid = cursor.getInt(pictureid);
 		}
@@ -139,8 +132,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 
 	public final int getActState() {
 		int actstate = 34340001;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			actstate = cursor.getColumnIndexOrThrow(columnActState);
 			actstate = cursor.getInt(actstate);
 		}
@@ -149,8 +141,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 
 	public final int getDuration() {
 		int duration = 34340001;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			duration = cursor.getColumnIndexOrThrow(columnDuration);
 			duration = cursor.getInt(duration);
 		}
@@ -166,8 +157,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 				new String[] { "pictureid", "picturename", "fzip", }, columnPictureId + String.format("=%d", localflag), null, null,
 				null, null);
 		byte[] pictureZip = null;
-		if (cursor != null) {
-			cursor.moveToFirst();
+		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
 			final int columnCount = cursor.getColumnIndexOrThrow(columnZip);
 			// The zip blob is returned raw, without decoding.

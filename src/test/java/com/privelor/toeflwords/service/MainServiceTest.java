@@ -100,6 +100,11 @@ public class MainServiceTest {
 		service.getContentName(19, 43630005);
 		assertEquals("Note 5: look for the topic sentence.", service.getStartTime(19, 43630005));
 		assertEquals(2, service.getContentIdByBookId(1, 12));
+		// ids with no row give the fallbacks: a gap writing, a book and a picture that aren't there
+		assertNull(service.getContentName(16, 43600050));
+		assertNull(service.getDetailed(16, 43600050));
+		assertEquals(1, service.getContentIdByBookId(1, 99));
+		assertEquals(0, service.getPictureBlob(1, 99));
 
 		assertEquals(0, service.updateActState(12, 43540001, 4));
 		service.getContentName(12, 43540001);
