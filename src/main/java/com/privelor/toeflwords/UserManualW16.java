@@ -95,7 +95,7 @@ public class UserManualW16 extends Activity {
 		detailButton.setOnClickListener(new W16ToggleTextClickListener(this));
 		button1401.setOnClickListener(new W16PreviousWordClickListener(this));
 		button1403.setOnClickListener(new W16NextWordClickListener(this));
-		button1402.setOnClickListener(new W16ToNextFinishClickListener(this));
+		button1402.setOnClickListener(new W16OpenW17FinishClickListener(this));
 
 		state = 3000;
 

@@ -294,9 +294,9 @@ public class UserManualWa extends Activity {
 
 			activity.lButtonFirst.setOnClickListener(new ShowAppName2ToastListener(activity));
 
-			activity.lButtonThird.setOnClickListener(new WaFirstActionClickListener(activity));
+			activity.lButtonThird.setOnClickListener(new WaShowPanelSClickListener(activity));
 
-			activity.lButtonFourth.setOnClickListener(new WaActionClickListener(activity));
+			activity.lButtonFourth.setOnClickListener(new WaShowRootPanelClickListener(activity));
 
 			activity.lActionButton1.setOnClickListener(new WaOpenPage81ClickListener(activity));
 
@@ -361,16 +361,16 @@ public class UserManualWa extends Activity {
 			}
 
 			activity.wsNextButton
-					.setOnClickListener(new WaThirdActionClickListener(activity));
+					.setOnClickListener(new WaShowPanelBClickListener(activity));
 
 			activity.wsPrevButton
-					.setOnClickListener(new WaSecondActionClickListener(activity));
+					.setOnClickListener(new WaShowPanelLClickListener(activity));
 
 			activity.wsPlayButton
-					.setOnClickListener(new WaAppNameClickListener(activity));
+					.setOnClickListener(new WaAppName3ClickListener(activity));
 
 			activity.wsStopButton
-					.setOnClickListener(new WaRefreshClickListener(activity));
+					.setOnClickListener(new WaShowRootPanelAltClickListener(activity));
 
 			activity.wsActionButton1.setOnClickListener(new WaOpenW5Page56ClickListener(activity));
 
@@ -382,7 +382,7 @@ public class UserManualWa extends Activity {
 
 			activity.wsActionButton5.setOnClickListener(new OpenSection68Listener(activity));
 
-			activity.wsTagButton1.setOnClickListener(new OpenManualWndListener2(activity));
+			activity.wsTagButton1.setOnClickListener(new OpenManualWndAltListener(activity));
 
 			activity.wsTagButton2.setOnClickListener(new ShowFriendsInfoListener(activity));
 

@@ -9,10 +9,10 @@ import com.privelor.grereading.R;
 /**
  * Shows the app_name3 string as a short toast over the current screen.
  */
-final class WaAppNameClickListener implements View.OnClickListener {
+final class WaAppName3ClickListener implements View.OnClickListener {
     private UserManualWa activity;
     
-    WaAppNameClickListener(UserManualWa waRoot) {
+    WaAppName3ClickListener(UserManualWa waRoot) {
 		this.activity = waRoot;
 	}
 

@@ -3,12 +3,12 @@ package com.privelor.toeflwords;
 import android.view.View;
 
 /**
- * Returns to the root panel, the same action as WaActionClickListener.
+ * Returns to the root panel, the same action as WaShowRootPanelClickListener.
  */
-final class WaRefreshClickListener implements View.OnClickListener {
+final class WaShowRootPanelAltClickListener implements View.OnClickListener {
     private UserManualWa activity;
     
-    WaRefreshClickListener(UserManualWa waRoot) {
+    WaShowRootPanelAltClickListener(UserManualWa waRoot) {
 		this.activity = waRoot;
 	}
 

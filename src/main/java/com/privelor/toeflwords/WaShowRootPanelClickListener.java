@@ -3,12 +3,12 @@ package com.privelor.toeflwords;
 import android.view.View;
 
 /**
- * Returns to the root panel. WaRefreshClickListener does exactly the same.
+ * Returns to the root panel. WaShowRootPanelAltClickListener does exactly the same.
  */
-final class WaActionClickListener implements View.OnClickListener {
+final class WaShowRootPanelClickListener implements View.OnClickListener {
     private UserManualWa activity;
     
-    WaActionClickListener(UserManualWa waRoot) {
+    WaShowRootPanelClickListener(UserManualWa waRoot) {
 		this.activity = waRoot;
 	}
 

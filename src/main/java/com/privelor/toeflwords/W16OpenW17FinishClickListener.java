@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Opens UserManualW17 with "91" as its data URI and closes this screen.
  */
-final class W16ToNextFinishClickListener implements View.OnClickListener {
+final class W16OpenW17FinishClickListener implements View.OnClickListener {
     private UserManualW16 activity;
     
-    W16ToNextFinishClickListener(UserManualW16 w16) {
+    W16OpenW17FinishClickListener(UserManualW16 w16) {
 		this.activity = w16;
 	}
 

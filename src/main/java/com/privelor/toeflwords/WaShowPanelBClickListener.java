@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to UserManualWa.showPanelB, whichever view fired it.
  */
-final class WaThirdActionClickListener implements View.OnClickListener {
+final class WaShowPanelBClickListener implements View.OnClickListener {
     private UserManualWa activity;
     
-    WaThirdActionClickListener(UserManualWa waRoot) {
+    WaShowPanelBClickListener(UserManualWa waRoot) {
 		this.activity = waRoot;
 	}
 

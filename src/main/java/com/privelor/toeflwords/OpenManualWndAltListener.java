@@ -9,10 +9,10 @@ import com.privelor.ideago.UserManualWnd;
 /**
  * Each click opens UserManualWnd with the number 5666 sent as the intent's data string.
  */
-final class OpenManualWndListener2 implements View.OnClickListener {
+final class OpenManualWndAltListener implements View.OnClickListener {
 	private UserManualWa activity;
 
-	OpenManualWndListener2(final UserManualWa activity) {
+	OpenManualWndAltListener(final UserManualWa activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to UserManualWa.showPanelL, whichever view fired it.
  */
-final class WaSecondActionClickListener implements View.OnClickListener {
+final class WaShowPanelLClickListener implements View.OnClickListener {
     private UserManualWa activity;
     
-    WaSecondActionClickListener(UserManualWa waRoot) {
+    WaShowPanelLClickListener(UserManualWa waRoot) {
 		this.activity = waRoot;
 	}
 

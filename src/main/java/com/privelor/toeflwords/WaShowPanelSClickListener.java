@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to UserManualWa.showPanelS, whichever view fired it.
  */
-final class WaFirstActionClickListener implements View.OnClickListener {
+final class WaShowPanelSClickListener implements View.OnClickListener {
     private UserManualWa activity;
     
-    WaFirstActionClickListener(UserManualWa waRoot) {
+    WaShowPanelSClickListener(UserManualWa waRoot) {
 		this.activity = waRoot;
 	}
 
