@@ -17,11 +17,11 @@ final class NextWritingListener implements View.OnClickListener {
 		// before the writing is reloaded.
 		if (this.activity.currentId > this.activity.lastWritingId) {
 			this.activity.currentId = this.activity.firstWritingId;
-		} else if (this.activity.currentId > this.activity.secondRangeEnd
-				&& this.activity.currentId < this.activity.thirdRangeStart) {
-			this.activity.currentId = this.activity.thirdRangeStart;
+		} else if (this.activity.currentId > this.activity.firstRangeEnd
+				&& this.activity.currentId < this.activity.secondRangeStart) {
+			this.activity.currentId = this.activity.secondRangeStart;
 		}
-		this.activity.showWords();
+		this.activity.showWriting();
 	}
 
 }

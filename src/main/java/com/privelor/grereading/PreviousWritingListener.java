@@ -16,11 +16,11 @@ final class PreviousWritingListener implements View.OnClickListener {
 		// Mirror of the next step: 43600101 goes back to 43600046, and 43600001 wraps to 43600205.
 		if (this.activity.currentId < this.activity.firstWritingId) {
 			this.activity.currentId = this.activity.lastWritingId;
-		} else if (this.activity.currentId > this.activity.secondRangeEnd
-				&& this.activity.currentId < this.activity.thirdRangeStart) {
-			this.activity.currentId = this.activity.secondRangeEnd;
+		} else if (this.activity.currentId > this.activity.firstRangeEnd
+				&& this.activity.currentId < this.activity.secondRangeStart) {
+			this.activity.currentId = this.activity.firstRangeEnd;
 		}
-		this.activity.showWords();
+		this.activity.showWriting();
 	}
 
 }

@@ -47,14 +47,14 @@ public class UserManualW21 extends TabActivity {
 	 */
 	int serviceState = 100;
 	int firstWritingId = 43600001;
-	int secondRangeEnd = 43600046;
-	int thirdRangeStart = 43600101;
+	int firstRangeEnd = 43600046;
+	int secondRangeStart = 43600101;
 	int lastWritingId = 43600205;
 
 	// current writing and its question items
 	int currentId = this.firstWritingId;
 	/**
-	 * Replaced from the service in showWords; question item n is read at questionIdBase + n, and
+	 * Replaced from the service in showWriting; question item n is read at questionIdBase + n, and
 	 * its key 10000 above that.
 	 */
 	private int questionIdBase = this.firstWritingId + 20000;
@@ -80,7 +80,7 @@ public class UserManualW21 extends TabActivity {
 	 * Loads every tab for currentId. Needs a connected service, since service is null before the
 	 * connection and after a disconnect.
 	 */
-	public final void showWords() {
+	public final void showWriting() {
 		try {
 			String result;
 
@@ -243,16 +243,16 @@ public class UserManualW21 extends TabActivity {
 			this.currentId = this.mSharedPreferences.getInt("writingid", this.firstWritingId);
 			// && binds tighter than ||, so the middle pair tests the gap from 43600047 to
 			// 43600100.
-			if (this.currentId < this.firstWritingId || this.currentId > this.secondRangeEnd
-					&& this.currentId < this.thirdRangeStart || this.currentId > this.lastWritingId) {
+			if (this.currentId < this.firstWritingId || this.currentId > this.firstRangeEnd
+					&& this.currentId < this.secondRangeStart || this.currentId > this.lastWritingId) {
 				this.currentId = this.firstWritingId;
 			}
 			break;
 		default:
 			// An explicit id outside both ranges also restarts at the first writing.
-			if (value >= this.firstWritingId && value <= this.secondRangeEnd) {
+			if (value >= this.firstWritingId && value <= this.firstRangeEnd) {
 				this.currentId = value;
-			} else if (value >= this.thirdRangeStart && value <= this.lastWritingId) {
+			} else if (value >= this.secondRangeStart && value <= this.lastWritingId) {
 				this.currentId = value;
 			} else {
 				this.currentId = this.firstWritingId;
@@ -272,7 +272,7 @@ public class UserManualW21 extends TabActivity {
 		// show the note.
 		this.button2103.setOnClickListener(new NextWritingListener(this));
 		this.button2101.setOnClickListener(new PreviousWritingListener(this));
-		this.button2102.setOnClickListener(new OpenManualListener(this));
+		this.button2102.setOnClickListener(new OpenManualW17Listener(this));
 		this.button2303.setOnClickListener(new NextItemListener(this));
 		this.button2301.setOnClickListener(new PreviousItemListener(this));
 		this.button2302.setOnClickListener(new ShowNoteListener(this));

@@ -34,10 +34,10 @@ final class UserManualW21ServiceConnection implements ServiceConnection {
 			// state
 			if (this.activity.serviceState == 3000) {
 				this.activity.service.reopenDatabase(1);
-				// Moving to 3100 before showWords keeps a reconnect from reloading content and
+				// Moving to 3100 before showWriting keeps a reconnect from reloading content and
 				// resetting the item index.
 				this.activity.serviceState = 3100;
-				this.activity.showWords();
+				this.activity.showWriting();
 			}
 		} catch (final RemoteException e) {
 			Log.e("UserManualW21", "", e);

@@ -55,7 +55,7 @@ public class UserPage1 extends Activity {
 		this.detailButton.setOnClickListener(new ToggleDetailListener(this));
 		this.button1401.setOnClickListener(new PreviousPageListener(this));
 		this.button1403.setOnClickListener(new NextPageListener(this));
-		this.button1402.setOnClickListener(new UserPageClickListener(this));
+		this.button1402.setOnClickListener(new PageOpenManualW17Listener(this));
 
 		// Marks the page as created; navigation and the detail toggle stay inactive until state
 		// reaches 3100.

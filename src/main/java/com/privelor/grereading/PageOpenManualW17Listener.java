@@ -7,13 +7,14 @@ import android.view.View;
 import com.privelor.toeflwords.UserManualW17;
 
 /**
- * Opens the manual page from a UserPage1 click, but only once that page's state has reached 3100.
+ * Opens the exercise contents (UserManualW17) from a UserPage1 click, but only once that page's
+ * state has reached 3100.
  */
-final class UserPageClickListener implements View.OnClickListener
+final class PageOpenManualW17Listener implements View.OnClickListener
 {
   private UserPage1 page;
   
-  UserPageClickListener(UserPage1 parent)
+  PageOpenManualW17Listener(UserPage1 parent)
   {
     this.page = parent;
   }

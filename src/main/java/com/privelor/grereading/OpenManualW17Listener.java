@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.privelor.toeflwords.UserManualW17;
 
-final class OpenManualListener implements View.OnClickListener {
+final class OpenManualW17Listener implements View.OnClickListener {
 
 	private UserManualW21 activity;
 
-	OpenManualListener(final UserManualW21 activity) {
+	OpenManualW17Listener(final UserManualW21 activity) {
 		this.activity = activity;
 	}
 
@@ -23,7 +23,7 @@ final class OpenManualListener implements View.OnClickListener {
 		intent.setData(Uri.parse(String.format("%d", 91)));
 
 		this.activity.startActivity(intent);
-		// With this activity finished, Back from the manual does not return here; onDestroy still
+		// With this activity finished, Back from the exercise contents does not return here; onDestroy still
 		// saves the writing id.
 		this.activity.finish();
 	}
