@@ -10,9 +10,9 @@ final class ItemViewHolder {
 
     TextView titleView;
 
-    ImageView iconViewOne;
+    ImageView imageView;
 
-    ImageView iconViewTwo;
+    ImageView typeView;
 
-    ImageView iconViewThree;
+    ImageView favoritesView;
 } // End of: final class ItemViewHolder

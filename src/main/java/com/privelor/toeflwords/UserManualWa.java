@@ -81,10 +81,10 @@ public class UserManualWa extends Activity {
 	ImageButton lIconButton2;
 	ImageButton lIconButton3;
 	ImageButton lIconButton4;
-	ImageButton wsTagButton1;
-	ImageButton wsTagButton2;
-	ImageButton wsTagButton3;
-	ImageButton wsTagButton4;
+	ImageButton wsIconButton1;
+	ImageButton wsIconButton2;
+	ImageButton wsIconButton3;
+	ImageButton wsIconButton4;
 	ImageButton bIconButton1;
 	ImageButton bIconButton2;
 	ImageButton bIconButton3;
@@ -102,10 +102,10 @@ public class UserManualWa extends Activity {
 	ImageButton lButtonSecond;
 	ImageButton lButtonThird;
 	ImageButton lButtonFourth;
-	ImageButton wsPlayButton;
-	ImageButton wsStopButton;
-	ImageButton wsPrevButton;
-	ImageButton wsNextButton;
+	ImageButton wsNameButton;
+	ImageButton wsHomeButton;
+	ImageButton wsTopicsButton;
+	ImageButton wsListsButton;
 	private ImageButton rButton1;
 	private ImageButton rButton2;
 	private ImageButton rButton3;
@@ -338,10 +338,10 @@ public class UserManualWa extends Activity {
 					ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 			activity.panelS.setVisibility(View.VISIBLE);
 
-			activity.wsPrevButton = (ImageButton) activity.findViewById(R.id.bt305);
-			activity.wsNextButton = (ImageButton) activity.findViewById(R.id.bt304);
-			activity.wsPlayButton = (ImageButton) activity.findViewById(R.id.bt306);
-			activity.wsStopButton = (ImageButton) activity.findViewById(R.id.bt307);
+			activity.wsTopicsButton = (ImageButton) activity.findViewById(R.id.bt305);
+			activity.wsListsButton = (ImageButton) activity.findViewById(R.id.bt304);
+			activity.wsNameButton = (ImageButton) activity.findViewById(R.id.bt306);
+			activity.wsHomeButton = (ImageButton) activity.findViewById(R.id.bt307);
 
 			activity.wsSearchField = (EditText) activity.findViewById(R.id.et301);
 
@@ -351,25 +351,25 @@ public class UserManualWa extends Activity {
 			activity.wsActionButton4 = (Button) activity.findViewById(R.id.bt323);
 			activity.wsActionButton5 = (Button) activity.findViewById(R.id.bt324);
 
-			activity.wsTagButton1 = (ImageButton) activity.findViewById(R.id.bt310);
-			activity.wsTagButton2 = (ImageButton) activity.findViewById(R.id.bt311);
-			activity.wsTagButton3 = (ImageButton) activity.findViewById(R.id.bt312);
-			activity.wsTagButton4 = (ImageButton) activity.findViewById(R.id.bt313);
+			activity.wsIconButton1 = (ImageButton) activity.findViewById(R.id.bt310);
+			activity.wsIconButton2 = (ImageButton) activity.findViewById(R.id.bt311);
+			activity.wsIconButton3 = (ImageButton) activity.findViewById(R.id.bt312);
+			activity.wsIconButton4 = (ImageButton) activity.findViewById(R.id.bt313);
 
 			if (activity.prefs != null) {
 				activity.wsSearchField.setText(activity.prefs.getString("searchWord", ""));
 			}
 
-			activity.wsNextButton
+			activity.wsListsButton
 					.setOnClickListener(new WaShowPanelBClickListener(activity));
 
-			activity.wsPrevButton
+			activity.wsTopicsButton
 					.setOnClickListener(new WaShowPanelLClickListener(activity));
 
-			activity.wsPlayButton
+			activity.wsNameButton
 					.setOnClickListener(new WaAppName3ClickListener(activity));
 
-			activity.wsStopButton
+			activity.wsHomeButton
 					.setOnClickListener(new WaShowRootPanelAltClickListener(activity));
 
 			activity.wsActionButton1.setOnClickListener(new WaOpenW5Page56ClickListener(activity));
@@ -382,13 +382,13 @@ public class UserManualWa extends Activity {
 
 			activity.wsActionButton5.setOnClickListener(new OpenSection68Listener(activity));
 
-			activity.wsTagButton1.setOnClickListener(new OpenManualWndAltListener(activity));
+			activity.wsIconButton1.setOnClickListener(new OpenManualWndAltListener(activity));
 
-			activity.wsTagButton2.setOnClickListener(new ShowFriendsInfoListener(activity));
+			activity.wsIconButton2.setOnClickListener(new ShowFriendsInfoListener(activity));
 
-			activity.wsTagButton3.setOnClickListener(new ShowAboutInfoListener(activity));
+			activity.wsIconButton3.setOnClickListener(new ShowAboutInfoListener(activity));
 
-			activity.wsTagButton4.setOnClickListener(new ShowUpgradeInfoListener(activity));
+			activity.wsIconButton4.setOnClickListener(new ShowUpgradeInfoListener(activity));
 
 		}
 		if (activity.panelB != null) {

@@ -33,7 +33,7 @@ final class WordListAdapter extends BaseAdapter {
      * The four arrays are kept by reference, not copied. The three int arrays must be at least as
      * long as titles.
      */
-    public WordListAdapter(UserManualWa wa, Context context, String[] mTitles, int[] mIndexs, int[] mTypes, int[] mFavorites) {
+    public WordListAdapter(UserManualWa wa, Context context, String[] mTitles, int[] mImages, int[] mTypes, int[] mFavorites) {
         super();
         
         this.activity = wa;
@@ -43,7 +43,7 @@ final class WordListAdapter extends BaseAdapter {
 
             // Icons bound to the rows.
             titles = mTitles;
-            imageIds = mIndexs;
+            imageIds = mImages;
             typeIds = mTypes;
             favoriteIds = mFavorites;
         }
@@ -92,26 +92,26 @@ final class WordListAdapter extends BaseAdapter {
             // we want to bind data to.
             UserManualWa.cachedHolder = new ItemViewHolder();
             UserManualWa.cachedHolder.titleView = (TextView) view.findViewById(R.id.title);
-            UserManualWa.cachedHolder.iconViewOne = (ImageView) view.findViewById(R.id.img);
-            UserManualWa.cachedHolder.iconViewTwo = (ImageView) view.findViewById(R.id.type);
-            UserManualWa.cachedHolder.iconViewThree = (ImageView) view.findViewById(R.id.favorites);            
+            UserManualWa.cachedHolder.imageView = (ImageView) view.findViewById(R.id.img);
+            UserManualWa.cachedHolder.typeView = (ImageView) view.findViewById(R.id.type);
+            UserManualWa.cachedHolder.favoritesView = (ImageView) view.findViewById(R.id.favorites);            
 
             view.setTag(UserManualWa.cachedHolder);
         } else {
             // Point the shared ViewHolder at the children of the recycled view.
         	UserManualWa.cachedHolder.titleView = (TextView) convertView.findViewById(R.id.title);
-        	UserManualWa.cachedHolder.iconViewOne = (ImageView) convertView.findViewById(R.id.img);
-        	UserManualWa.cachedHolder.iconViewTwo = (ImageView) convertView.findViewById(R.id.type);
-        	UserManualWa.cachedHolder.iconViewThree = (ImageView) convertView.findViewById(R.id.favorites);
+        	UserManualWa.cachedHolder.imageView = (ImageView) convertView.findViewById(R.id.img);
+        	UserManualWa.cachedHolder.typeView = (ImageView) convertView.findViewById(R.id.type);
+        	UserManualWa.cachedHolder.favoritesView = (ImageView) convertView.findViewById(R.id.favorites);
         }
 
         // cachedHolder is static and shared by every row, so its fields are valid only for the row
         // bound in this call.
         UserManualWa.cachedHolder.titleView.setText(titles[position]);
         // Each int is used as a drawable resource id for the view's background.
-        UserManualWa.cachedHolder.iconViewOne.setBackgroundResource(imageIds[position]);
-        UserManualWa.cachedHolder.iconViewTwo.setBackgroundResource(typeIds[position]);
-        UserManualWa.cachedHolder.iconViewThree.setBackgroundResource(favoriteIds[position]);
+        UserManualWa.cachedHolder.imageView.setBackgroundResource(imageIds[position]);
+        UserManualWa.cachedHolder.typeView.setBackgroundResource(typeIds[position]);
+        UserManualWa.cachedHolder.favoritesView.setBackgroundResource(favoriteIds[position]);
 
         return view;
     }
