@@ -54,7 +54,7 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 		if (sqLiteDatabase != null) {
 			sqLiteDatabase.close();
 		}
-		return sqLiteDatabase != null ? true : false;
+		return sqLiteDatabase != null;
 	}
 
 	/*

@@ -26,7 +26,7 @@ final class PageOpenManualW17Listener implements View.OnClickListener
       Intent intent = new Intent(page, UserManualW17.class);
       // The data string is the decimal text "91", which the receiving activity reads from
       // getDataString.
-      intent.setData(Uri.parse(String.format("%d",Integer.valueOf(91))));
+      intent.setData(Uri.parse(String.format("%d",91)));
       page.startActivity(intent);
       page.finish();
     }

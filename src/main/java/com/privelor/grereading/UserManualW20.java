@@ -71,7 +71,6 @@ public class UserManualW20 extends TabActivity {
 		Intent intent;
 		Uri uri;
 		int value;
-		int state;
 		// read the requested writing id from the intent data
 		intent = getIntent();
 		uri = intent.getData();
@@ -107,9 +106,8 @@ public class UserManualW20 extends TabActivity {
 		}
 
 		// start service
-		state = 3000;
 		// Must be set before bindService so onServiceConnected sees 3000 and loads the text.
-		this.serviceState = state;
+		this.serviceState = 3000;
 		intent = new Intent(this, MainService.class);
 		this.bindService(intent, this.mConnection, Context.BIND_AUTO_CREATE);
 	}

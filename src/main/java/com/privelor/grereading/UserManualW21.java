@@ -227,7 +227,6 @@ public class UserManualW21 extends TabActivity {
 		Intent intent;
 		Uri uri;
 		int value;
-		int state;
 		// get the word content
 		intent = getIntent();
 		uri = intent.getData();
@@ -261,10 +260,9 @@ public class UserManualW21 extends TabActivity {
 		}
 
 		// start service
-		state = 3000;
 		// Must be 3000 before bindService, because the connection loads content only in that
 		// state.
-		this.serviceState = state;
+		this.serviceState = 3000;
 		intent = new Intent(this, MainService.class);
 		this.bindService(intent, this.mConnection, Context.BIND_AUTO_CREATE);
 

@@ -330,7 +330,6 @@ public class UserManualW5 extends ListActivity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    UserManualW5 wnd=this;
     Intent dataIntent=getIntent();
     searchWord=dataIntent.getDataString();
     // The data string must be an integer, or parseInt throws.
@@ -377,7 +376,7 @@ public class UserManualW5 extends ListActivity
       mode=66;
     case 56:
       //try previous showed
-      prefs = wnd.getSharedPreferences("leeego_cfg", MODE_PRIVATE);
+      prefs = getSharedPreferences("leeego_cfg", MODE_PRIVATE);
       // Only cases 56 and 66 create an editor, so only they save the position in onDestroy.
       prefsEditor = prefs.edit();
       subwayId = prefs.getInt("subwayid",43540001);
@@ -388,13 +387,13 @@ public class UserManualW5 extends ListActivity
       if(selectionPos<0 || selectionPos>pageCount+1)selectionPos=0;
       break;
     case 88:
-      prefs = wnd.getSharedPreferences("leeego_cfg", MODE_PRIVATE);
+      prefs = getSharedPreferences("leeego_cfg", MODE_PRIVATE);
       searchWord=prefs.getString("searchWord", "");
       mode=88;
       break;
     case 68:
       //try previous showed
-      prefs = wnd.getSharedPreferences("leeego_cfg", MODE_PRIVATE);
+      prefs = getSharedPreferences("leeego_cfg", MODE_PRIVATE);
       subwayId = prefs.getInt("subwayid",43540001);
       if(subwayId<43540001)subwayId=43540001;
       if(subwayId>43547515)subwayId=43540001;
@@ -402,7 +401,7 @@ public class UserManualW5 extends ListActivity
       break;
     case 30:
       //try previous showed
-      prefs = wnd.getSharedPreferences("leeego_cfg", MODE_PRIVATE);
+      prefs = getSharedPreferences("leeego_cfg", MODE_PRIVATE);
       subwayId = prefs.getInt("subwayid",43540001);
       if(subwayId<43540001)subwayId=43540001;
       if(subwayId>43547515)subwayId=43540001;

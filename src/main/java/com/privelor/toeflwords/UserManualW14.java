@@ -32,7 +32,7 @@ public class UserManualW14 extends Activity {
 
 	TextView titleView = null;
 	TextView detailView = null;
-	private Button detailButton = null;;
+	private Button detailButton = null;
 	private Button button1401 = null;
 	private Button button1402;
 	private Button button1403 = null;
@@ -76,9 +76,8 @@ public class UserManualW14 extends Activity {
 			break;
 		default:
 			// An id outside the range is ignored, so the default 43570001 is shown.
-			int realId = Integer.parseInt(intent.getDataString());
-			if (realId >= 43570001 && realId <= 43570145) {
-				spokenId = realId;				
+			if (requestId >= 43570001 && requestId <= 43570145) {
+				spokenId = requestId;				
 			}
 			break;
 		}

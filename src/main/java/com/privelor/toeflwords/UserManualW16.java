@@ -33,7 +33,7 @@ public class UserManualW16 extends Activity {
 
 	TextView titleView = null;
 	TextView detailView = null;
-	private Button detailButton = null;;
+	private Button detailButton = null;
 	private Button button1401 = null;
 	private Button button1402;
 	private Button button1403 = null;
@@ -76,9 +76,8 @@ public class UserManualW16 extends Activity {
 			break;
 		default:
 			// An id outside the bounds is ignored, so lowerBound is shown.
-			int realId = Integer.parseInt(intent.getDataString());
-			if (realId >= lowerBound && realId <= upperBound) {
-				writingId = realId;				
+			if (requestId >= lowerBound && requestId <= upperBound) {
+				writingId = requestId;				
 			}
 			break;
 		}

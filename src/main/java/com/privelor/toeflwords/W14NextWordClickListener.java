@@ -29,13 +29,12 @@ final class W14NextWordClickListener implements View.OnClickListener {
     		}
     		
     		try {
-	    		String isTemp = activity.wordService.getContentName(15, activity.spokenId);
-	    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + isTemp + "\n");
+	    		String name = activity.wordService.getContentName(15, activity.spokenId);
+	    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + name + "\n");
 	    		activity.detailView.setText("");
 				// If this call throws, the title already shows the new entry while data keeps the
 				// old detail.
-				String temp = activity.wordService.getDetailed(15, activity.spokenId);
-				activity.data = temp;
+				activity.data = activity.wordService.getDetailed(15, activity.spokenId);
 	    		// Reached only if both service calls succeed. It also hides any detail that was
 	    		// shown.
 	    		activity.state = 3100;

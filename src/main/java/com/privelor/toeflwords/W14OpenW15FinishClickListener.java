@@ -20,8 +20,7 @@ final class W14OpenW15FinishClickListener implements View.OnClickListener {
 		// Ignored until the first entry has loaded and state has reached 3100.
 		if (activity.state >= 3100) {
     		Intent intent = new Intent(activity, UserManualW15.class);
-    		String url = String.format("%d", 81);
-    		intent.setData(Uri.parse(url.toString()));
+    		intent.setData(Uri.parse(String.format("%d", 81)));
     		
     		activity.startActivity(intent);
     		

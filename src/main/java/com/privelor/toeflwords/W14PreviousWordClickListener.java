@@ -29,11 +29,10 @@ final class W14PreviousWordClickListener implements View.OnClickListener {
     		}
     		
     		try {
-	    		String isTemp = activity.wordService.getContentName(15, activity.spokenId);
-	    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + isTemp + "\n");
+	    		String name = activity.wordService.getContentName(15, activity.spokenId);
+	    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + name + "\n");
 	    		activity.detailView.setText("");
-	    		String temp = activity.wordService.getDetailed(15, activity.spokenId);
-	    		activity.data = temp;
+	    		activity.data = activity.wordService.getDetailed(15, activity.spokenId);
 	    		// Set only if both service calls succeed. It also hides any detail that was shown.
 	    		activity.state = 3100;
 	    	} catch (RemoteException e) {

@@ -28,7 +28,7 @@ final class W16NextWordClickListener implements View.OnClickListener {
     		}
     		
     		try {
-    			String temp = activity.wordService.getContentName(11, activity.writingId);
+    			activity.wordService.getContentName(11, activity.writingId);
     			String word = activity.wordService.getDetailed(11, activity.writingId);
     			// extra holds the type-11 detail with every hyphen turned into an apostrophe. The
     			// toggle shows it.
@@ -36,7 +36,7 @@ final class W16NextWordClickListener implements View.OnClickListener {
     			activity.extra = activity.extra.replaceAll("-", "'");
     			// The title comes from the type-10 record that this entry's book id points to.
     			int bookId = activity.wordService.getBookId(11, activity.writingId);
-    			temp = activity.wordService.getContentName(10, bookId);
+    			activity.wordService.getContentName(10, bookId);
     			word = activity.wordService.getDetailed(10, bookId);
 	    		// The title uses writingId modulo 1000, so 1012 shows "12 . ".
 	    		activity.titleView.setText(String.format("%d ", activity.writingId % 1000) + ". " + word + "\n");

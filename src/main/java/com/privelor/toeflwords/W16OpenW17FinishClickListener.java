@@ -19,8 +19,7 @@ final class W16OpenW17FinishClickListener implements View.OnClickListener {
 		// Ignored until the first entry has loaded and state has reached 3100.
 		if (activity.state >= 3100) {
     		Intent intent = new Intent(activity, UserManualW17.class);
-    		String url = String.format("%d", 91);
-    		intent.setData(Uri.parse(url.toString()));
+    		intent.setData(Uri.parse(String.format("%d", 91)));
 
     		activity.startActivity(intent);
     		

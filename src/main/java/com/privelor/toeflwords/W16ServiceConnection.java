@@ -31,14 +31,14 @@ final class W16ServiceConnection implements ServiceConnection {
 				// Set before the fetch, so a failed fetch still leaves state at 3100.
 				activity.state = 3100;
 				try {
-	    			String temp = activity.wordService.getContentName(11, activity.writingId);
+	    			activity.wordService.getContentName(11, activity.writingId);
 	    			String word = activity.wordService.getDetailed(11, activity.writingId);
 	    			// extra holds the type-11 detail with every hyphen turned into an apostrophe.
 	    			activity.extra = word + "\n\n";
 	    			activity.extra = activity.extra.replaceAll("-", "'");
 	    			// The title comes from the type-10 record that this entry's book id points to.
 	    			int bookId = activity.wordService.getBookId(11, activity.writingId);
-	    			temp = activity.wordService.getContentName(10, bookId);
+	    			activity.wordService.getContentName(10, bookId);
 	    			word = activity.wordService.getDetailed(10, bookId);
 		    		// The title uses writingId modulo 1000, so 2034 shows "34 . ".
 		    		activity.titleView.setText(String.format("%d ", activity.writingId % 1000) + ". " + word + "\n");

@@ -23,8 +23,7 @@ final class WaItemClickListener implements AdapterView.OnItemClickListener {
 
         Intent intent = new Intent(activity, UserManualW5.class);
         // Row 0 sends "10" and row 3 sends "13".
-        String url = String.format("%d", position+10);
-        intent.setData(Uri.parse(url.toString()));
+        intent.setData(Uri.parse(String.format("%d", position+10)));
 
         activity.startActivity(intent);              
     }

@@ -17,8 +17,7 @@ final class WaOpenPage8008ClickListener implements View.OnClickListener {
 	@Override
     public final void onClick(View view) {
         Intent intent = new Intent(activity, UserManualW14.class);
-        String url = String.format("%d", 8008);
-        intent.setData(Uri.parse(url.toString()));
+        intent.setData(Uri.parse(String.format("%d", 8008)));
 
         activity.startActivity(intent);              
     }

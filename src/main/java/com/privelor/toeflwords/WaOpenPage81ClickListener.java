@@ -18,8 +18,7 @@ final class WaOpenPage81ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(activity, UserManualW15.class);
         // The number travels as a bare string URI, such as "81", with no scheme.
-        String url = String.format("%d", 81);
-        intent.setData(Uri.parse(url.toString()));
+        intent.setData(Uri.parse(String.format("%d", 81)));
 
         activity.startActivity(intent);              
     }

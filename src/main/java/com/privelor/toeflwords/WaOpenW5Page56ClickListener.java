@@ -19,8 +19,7 @@ final class WaOpenW5Page56ClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
         Intent intent = new Intent(activity, UserManualW5.class);
-        String url = String.format("%d", 56);
-        intent.setData(Uri.parse(url.toString()));
+        intent.setData(Uri.parse(String.format("%d", 56)));
 
         activity.startActivity(intent);              
     }

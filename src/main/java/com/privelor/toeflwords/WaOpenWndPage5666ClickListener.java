@@ -19,8 +19,7 @@ final class WaOpenWndPage5666ClickListener implements View.OnClickListener {
 	@Override
     public final void onClick(View view) {
         Intent intent = new Intent(activity, UserManualWnd.class);
-        String url = String.format("%d", 5666);
-        intent.setData(Uri.parse(url.toString()));
+        intent.setData(Uri.parse(String.format("%d", 5666)));
 
         activity.startActivity(intent);              
     }

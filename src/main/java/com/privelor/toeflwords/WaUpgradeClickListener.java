@@ -21,7 +21,7 @@ final class WaUpgradeClickListener implements View.OnClickListener {
 	@Override
     public final void onClick(View view) {
         Resources resource = activity.getResources();
-        Toast.makeText(activity, resource.getString(R.string.upgraInfo), Toast.LENGTH_SHORT).show();;
+        Toast.makeText(activity, resource.getString(R.string.upgraInfo), Toast.LENGTH_SHORT).show();
         
 		Uri uri = Uri.parse("http://www.vendor.example");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

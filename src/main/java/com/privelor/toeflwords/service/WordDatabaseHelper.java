@@ -181,10 +181,8 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public final void onUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion) {
 		// Runs for any version change and loses every stored row before the tables are recreated.
-		String sql = " DROP TABLE IF EXISTS sexbook100";
-		db.execSQL(sql); // 进行表删除
-		String sup = " DROP TABLE IF EXISTS apicture100";
-		db.execSQL(sup); // 进行表删除
+		db.execSQL(" DROP TABLE IF EXISTS sexbook100"); // 进行表删除
+		db.execSQL(" DROP TABLE IF EXISTS apicture100"); // 进行表删除
 		onCreate(db);
 	}
 }
