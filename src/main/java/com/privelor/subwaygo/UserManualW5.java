@@ -107,7 +107,7 @@ public class UserManualW5 extends ListActivity
       wordid++;
       // Ids wrap inside 43540001..43547515, which holds 7515 ids. For example, 43540000 becomes
       // 43547515 and 43547516 becomes 43540001.
-      if(wordid<43540001)wordid+=7514+1;
+      if(wordid<43540001)wordid+=7515;
       if(wordid>43547515)wordid-=43547515-(43540001-1);
     }
     state=3500;
@@ -139,7 +139,7 @@ public class UserManualW5 extends ListActivity
       try
       {
         if(mode==43)wordid--;else wordid++;
-        if(wordid<43540001)wordid+=7514+1;
+        if(wordid<43540001)wordid+=7515;
         if(wordid>43547515)wordid-=43547515-(43540001-1);
         String s=service.getContentName(dbID, wordid);
         int st=service.getActState(dbID, wordid);
@@ -487,7 +487,7 @@ public class UserManualW5 extends ListActivity
             // wraps to 43547486.
             if(position==0)subwayId=subwayIds[0]-pageCount;
             else subwayId=subwayIds[pageCount-1]+1;
-            if(subwayId<43540001)subwayId+=(7514+1);
+            if(subwayId<43540001)subwayId+=7515;
             if(subwayId>43547515)subwayId-=(43547515-(43540001-1));
           }
           selectionPos=-1;

@@ -68,7 +68,7 @@ public class UserManualW14 extends Activity {
 		case 8008:
 			spokenId = prefs.getInt("spokenid", 43570001);
 			if (spokenId < 43570001) {
-				spokenId = spokenId + 145- 1 + 1;
+				spokenId = spokenId + 145;
 			}
 			if (spokenId > 43570145) {
 				spokenId = spokenId - 43570145 + 43570001 - 1;

@@ -72,7 +72,7 @@ public class UserManualW15 extends ListActivity {
 				if (nextWordId < 43560001) {
 					// Adds 145, the size of 43560001..43560145. The check below wraps 43560146
 					// back to 43560001.
-					nextWordId = nextWordId + 144 + 1;
+					nextWordId = nextWordId + 145;
 				}
 				if (nextWordId > 43560145) {
 					nextWordId = nextWordId - 43560145 + 43560001 - 1;

@@ -19,12 +19,11 @@ final class W14PreviousWordClickListener implements View.OnClickListener {
     	if (activity.state >= 3100) {
     		activity.spokenId--;
     		// Below the range, the id gains 145, so 43570000 wraps to 43570145.
-    		if (activity.spokenId < 1000 * 43570 +1) {
-    			activity.spokenId += 144;
-    			activity.spokenId++;
+    		if (activity.spokenId < 43570001) {
+    			activity.spokenId += 145;
     		}
     		// Above the range, the id loses 145, so 43570146 becomes 43570001.
-    		if (activity.spokenId > 1000 * 43570 + 145) {
+    		if (activity.spokenId > 43570145) {
     			activity.spokenId = activity.spokenId - 43570145 + 43570001 - 1;
     		}
     		
