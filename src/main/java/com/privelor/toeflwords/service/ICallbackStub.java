@@ -59,7 +59,7 @@ public abstract class ICallbackStub extends Binder implements ICallback {
             reply.writeNoException();
             return true;
         // Replies with the descriptor only, without calling enforceInterface.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             reply.writeString("com.privelor.toeflwords.service.ICallback");
             return true;
         }

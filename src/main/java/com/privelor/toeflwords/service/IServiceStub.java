@@ -158,7 +158,7 @@ public abstract class IServiceStub extends Binder implements IService {
 	    return true;
 	// Answers with the descriptor string only. There is no enforceInterface here because the
 	// caller is asking which interface this binder has.
-	case 1598968902:
+	case INTERFACE_TRANSACTION:
 	    reply.writeString("com.privelor.toeflwords.service.IService");
 	    return true;
 	}

@@ -56,7 +56,7 @@ final class ServiceBinder extends IServiceStub {
 	}
 
 	@Override
-	public final int openDatabase(final int noData) {
+	public final int openDatabase(final int actStatus) {
 		// Each call builds a fresh helper and drops the previous cursor state.
 		service.database = new WordDatabaseHelper(service);
 		return 0;

@@ -67,27 +67,27 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 	 * The column holds GB2312-encoded bytes, which are decoded and then trimmed.
 	 */
 	public final String getDetailed() {
-		String bookName = null;
+		String detailed = null;
 		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
-			final int columnCount = cursor.getColumnIndexOrThrow(columnDetailed);
-			final byte[] termBuffer = cursor.getBlob(columnCount);
+			final int columnIndex = cursor.getColumnIndexOrThrow(columnDetailed);
+			final byte[] termBuffer = cursor.getBlob(columnIndex);
 			try {
-				bookName = new String(termBuffer, "GB2312");
+				detailed = new String(termBuffer, "GB2312");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			bookName = bookName.trim();
+			detailed = detailed.trim();
 		}
-		return bookName;
+		return detailed;
 	}
 
 	public final String getStartTime() {
 		String startTime = null;
 		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
-			final int columnCount = cursor.getColumnIndexOrThrow(columnStartTime);
-			final byte[] termBuffer = cursor.getBlob(columnCount);
+			final int columnIndex = cursor.getColumnIndexOrThrow(columnStartTime);
+			final byte[] termBuffer = cursor.getBlob(columnIndex);
 			try {
 				startTime = new String(termBuffer, "GB2312");
 			} catch (UnsupportedEncodingException e) {
@@ -106,19 +106,19 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 		cursor = getReadableDatabase().query("sexbook" + String.format("%d00", bookId),
 				new String[] { "contentid", "bookid", "contendname", "pictureid", "detailed", "starlevel", "starttime", "duration",
 						"actstate", }, columnContentId + String.format("=%d", localflag), null, null, null, null);
-		String bookName = null;
+		String contentName = null;
 		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
-			final int columnCount = cursor.getColumnIndexOrThrow(columnContentName);
-			final byte[] termBuffer = cursor.getBlob(columnCount);
+			final int columnIndex = cursor.getColumnIndexOrThrow(columnContentName);
+			final byte[] termBuffer = cursor.getBlob(columnIndex);
 			try {
-				bookName = new String(termBuffer, "GB2312");
+				contentName = new String(termBuffer, "GB2312");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			bookName = bookName.trim();
+			contentName = contentName.trim();
 		}
-		return bookName;
+		return contentName;
 	}
 
 	public final int getPictureId() {
@@ -159,9 +159,9 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 		byte[] pictureZip = null;
 		if (cursor != null && cursor.moveToFirst()) {
 			rowIndex = 0;
-			final int columnCount = cursor.getColumnIndexOrThrow(columnZip);
+			final int columnIndex = cursor.getColumnIndexOrThrow(columnZip);
 			// The zip blob is returned raw, without decoding.
-			pictureZip = cursor.getBlob(columnCount);
+			pictureZip = cursor.getBlob(columnIndex);
 		}
 		return pictureZip;
 	}
