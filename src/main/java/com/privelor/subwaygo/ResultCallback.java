@@ -21,7 +21,7 @@ final class ResultCallback extends ICallbackStub
     Log.d("UserManualW5"," result : after call showResultName");
   }
   
-  public final void onDataReceived(byte[] voice)
+  public final void onDataReceived(byte[] data)
   {
     Log.d("UserManualW5"," result : after call quertyAPictureSvr");
   }

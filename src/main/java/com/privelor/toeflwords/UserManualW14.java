@@ -37,7 +37,7 @@ public class UserManualW14 extends Activity {
 	private Button button1402;
 	private Button button1403 = null;
 
-	String data = null;
+	String detailText = null;
 
 	IService wordService = null;
 	ICallbackStub callback = new W14ServiceCallback(this);

@@ -38,7 +38,7 @@ public class UserManualW16 extends Activity {
 	private Button button1402;
 	private Button button1403 = null;
 
-	String extra = null;
+	String detailText = null;
 
 	IService wordService = null;
 	ICallbackStub callback = new W16ServiceCallback(this);

@@ -83,14 +83,14 @@ public class UserManualW17 extends ListActivity {
 
 					wordService.getContentName(16, currentId);
 
-					String txtId = wordService.getDetailed(16,
+					String text = wordService.getDetailed(16,
 							currentId);
 
-					if (txtId.contains(searchWord)) {
+					if (text.contains(searchWord)) {
 						Map<String, Object> listitem = new HashMap<String, Object>();
 
 						listitem.put("title", 
-								txtId.substring(0, Math.min(39, txtId.length())) +  "...");
+								text.substring(0, Math.min(39, text.length())) +  "...");
 
 						listitem.put("img", R.drawable.sw_flag_sz);
 

@@ -31,7 +31,7 @@ final class W14PreviousWordClickListener implements View.OnClickListener {
 	    		String name = activity.wordService.getContentName(15, activity.spokenId);
 	    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + name + "\n");
 	    		activity.detailView.setText("");
-	    		activity.data = activity.wordService.getDetailed(15, activity.spokenId);
+	    		activity.detailText = activity.wordService.getDetailed(15, activity.spokenId);
 	    		// Set only if both service calls succeed. It also hides any detail that was shown.
 	    		activity.state = 3100;
 	    	} catch (RemoteException e) {

@@ -37,7 +37,7 @@ final class W14ServiceConnection implements ServiceConnection {
 		    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + tempName + "\n");
 		    		activity.detailView.setText("");
 		    		// The detail is only stored here; the toggle shows it later.
-		    		activity.data = activity.wordService.getDetailed(15, activity.spokenId);
+		    		activity.detailText = activity.wordService.getDetailed(15, activity.spokenId);
 		    	} catch (RemoteException e) {
 		    		Log.e("UserManualW14", "", e);
 		    	}

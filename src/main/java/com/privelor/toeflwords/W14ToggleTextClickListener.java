@@ -17,7 +17,7 @@ final class W14ToggleTextClickListener implements View.OnClickListener {
     	// 3100 means hidden and 3200 means shown. Any other state, such as before the first load,
     	// ignores the click.
     	if (activity.state == 3100) {
-    		activity.detailView.setText(activity.data + "\n\n\n");
+    		activity.detailView.setText(activity.detailText + "\n\n\n");
     		activity.state = 3200;
     	} else if (activity.state == 3200) {
     		activity.detailView.setText("");

@@ -30,10 +30,10 @@ final class W16NextWordClickListener implements View.OnClickListener {
     		try {
     			activity.wordService.getContentName(11, activity.writingId);
     			String word = activity.wordService.getDetailed(11, activity.writingId);
-    			// extra holds the type-11 detail with every hyphen turned into an apostrophe. The
+    			// detailText holds the type-11 detail with every hyphen turned into an apostrophe. The
     			// toggle shows it.
-    			activity.extra = word + "\n\n";
-    			activity.extra = activity.extra.replaceAll("-", "'");
+    			activity.detailText = word + "\n\n";
+    			activity.detailText = activity.detailText.replaceAll("-", "'");
     			// The title comes from the type-10 record that this entry's book id points to.
     			int bookId = activity.wordService.getBookId(11, activity.writingId);
     			activity.wordService.getContentName(10, bookId);

@@ -3,7 +3,7 @@ package com.privelor.toeflwords;
 import android.view.View;
 
 /**
- * Shows or hides extra. 3100 means hidden and 3200 means shown; other states ignore the click.
+ * Shows or hides detailText. 3100 means hidden and 3200 means shown; other states ignore the click.
  */
 final class W16ToggleTextClickListener implements View.OnClickListener {
     private UserManualW16 activity;
@@ -15,7 +15,7 @@ final class W16ToggleTextClickListener implements View.OnClickListener {
 	@Override
     public final void onClick(View view) {
     	if (activity.state == 3100) {
-    		activity.detailView.setText(activity.extra);
+    		activity.detailView.setText(activity.detailText);
     		activity.state = 3200;
     	} else if (activity.state == 3200) {
     		activity.detailView.setText("");

@@ -47,8 +47,8 @@ final class WordListAdapter extends BaseAdapter {
             typeIds = mTypes;
             favoriteIds = mFavorites;
         }
-        catch (Exception dom) {
-        	Log.v(logTag, "dom" + dom);
+        catch (Exception e) {
+        	Log.v(logTag, "dom" + e);
         }
     }
  
