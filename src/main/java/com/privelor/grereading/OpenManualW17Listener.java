@@ -23,8 +23,8 @@ final class OpenManualW17Listener implements View.OnClickListener {
 		intent.setData(Uri.parse(String.format("%d", 91)));
 
 		this.activity.startActivity(intent);
-		// With this activity finished, Back from the exercise contents does not return here; onDestroy still
-		// saves the writing id.
+		// With this activity finished, Back from the exercise contents does not return here;
+		// onDestroy still saves the writing id.
 		this.activity.finish();
 	}
 

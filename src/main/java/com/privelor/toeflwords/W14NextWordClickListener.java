@@ -31,8 +31,8 @@ final class W14NextWordClickListener implements View.OnClickListener {
 	    		String name = activity.wordService.getContentName(15, activity.spokenId);
 	    		activity.titleView.setText(String.format("%d.", activity.spokenId % 1000) + name + "\n");
 	    		activity.detailView.setText("");
-				// If this call throws, the title already shows the new entry while detailText keeps the
-				// old detail.
+				// If this call throws, the title already shows the new entry while detailText keeps
+				// the old detail.
 				activity.detailText = activity.wordService.getDetailed(15, activity.spokenId);
 	    		// Reached only if both service calls succeed. It also hides any detail that was
 	    		// shown.

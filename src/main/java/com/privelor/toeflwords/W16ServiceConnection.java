@@ -33,7 +33,8 @@ final class W16ServiceConnection implements ServiceConnection {
 				try {
 	    			activity.wordService.getContentName(11, activity.writingId);
 	    			String word = activity.wordService.getDetailed(11, activity.writingId);
-	    			// detailText holds the type-11 detail with every hyphen turned into an apostrophe.
+	    			// detailText holds the type-11 detail with every hyphen turned into an
+	    			// apostrophe.
 	    			activity.detailText = word + "\n\n";
 	    			activity.detailText = activity.detailText.replaceAll("-", "'");
 	    			// The title comes from the type-10 record that this entry's book id points to.
